@@ -1,0 +1,16 @@
+package com.cymezo.ErcunIDPhoto.common;
+
+public class StringUtils {
+    /**
+     * Returns the input unchanged unless it is null, which becomes an empty string.
+     */
+    public static String nullToEmpty(String s){
+        String result;
+        if (s == null){
+            result = "";
+        } else {
+            result = s;
+        }
+        return result;
+    }
+}
