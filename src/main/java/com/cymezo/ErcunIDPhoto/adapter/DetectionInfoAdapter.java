@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.cymezo.ErcunIDPhoto.common.detection.PhotoQualityChecker;
+import com.cymezo.ErcunIDPhoto.detection.PhotoQualityChecker;
 import com.cymezo.ErcunIDPhoto.domain.CheckResult;
 import com.cymezo.ErcunIDPhoto.domain.Spec;
 import com.lesdgqi.djsdcjt.R;

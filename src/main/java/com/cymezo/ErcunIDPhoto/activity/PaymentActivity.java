@@ -1,0 +1,21 @@
+package com.cymezo.ErcunIDPhoto.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.cymezo.ErcunIDPhoto.activity.base.BaseActivity;
+import com.cymezo.ErcunIDPhoto.fragment.PreviewFragment;
+
+/**
+ * 证件照支付
+ */
+public class PaymentActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new PreviewFragment()).commit();
+        }
+    }
+}

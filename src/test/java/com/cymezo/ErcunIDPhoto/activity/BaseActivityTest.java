@@ -1,0 +1,65 @@
+package com.cymezo.ErcunIDPhoto.activity;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.lesdgqi.djsdcjt.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+
+    @Test
+    public void screenGetsTintedStatusBarToolbarActionBarAndAnalytics() {
+        ActivityController<LocalPicActivity> controller = Robolectric.buildActivity(LocalPicActivity.class).setup();
+        LocalPicActivity activity = controller.get();
+
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
+        BitmapDrawable tint = findTint((ViewGroup) activity.getWindow().getDecorView());
+        assertNotNull("status bar tint view with normal_bg", tint);
+        assertEquals(R.drawable.normal_bg, shadowOf(tint).getCreatedFromResId());
+
+        ActionBar actionBar = activity.getSupportActionBar();
+        assertNotNull(actionBar);
+        assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getNavigationIcon());
+        int options = actionBar.getDisplayOptions();
+        assertTrue((options & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals(0, options & ActionBar.DISPLAY_SHOW_TITLE);
+
+        controller.pause();
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("analytics")) {
+            messages.add(item.msg);
+        }
+        assertTrue(messages.toString(), messages.contains("resume LocalPicActivity"));
+        assertTrue(messages.toString(), messages.contains("pause LocalPicActivity"));
+    }
+
+    private static BitmapDrawable findTint(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getBackground() instanceof BitmapDrawable) {
+                return (BitmapDrawable) child.getBackground();
+            }
+        }
+        return null;
+    }
+}
