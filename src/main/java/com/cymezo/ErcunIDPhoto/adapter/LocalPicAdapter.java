@@ -17,6 +17,7 @@ import com.cymezo.ErcunIDPhoto.activity.PaymentActivity;
 import com.cymezo.ErcunIDPhoto.adapter.base.BaseListAdapter;
 import com.cymezo.ErcunIDPhoto.common.LocalCache;
 import com.cymezo.ErcunIDPhoto.common.ToastUtils;
+import com.cymezo.ErcunIDPhoto.config.AppConstants;
 import com.cymezo.ErcunIDPhoto.domain.bean.LocalOrderBean;
 import com.cymezo.ErcunIDPhoto.fragment.DeleteTipDialog;
 import com.cymezo.ErcunIDPhoto.network.ApiService;
@@ -158,7 +159,7 @@ public class LocalPicAdapter extends BaseListAdapter<LocalOrderBean.OrderList> {
             holder.dateView.setText(String.format("提取截止日期：%s", dateFormat.format(date)));
         }
 
-        com.a.a.b.d_2.a().a("http://img.example/" + order.getUrl(), holder.imageView);
+        com.a.a.b.d_2.a().a(System.getProperty(AppConstants.SERVER_PROPERTY, "http://img.example/") + order.getUrl(), holder.imageView);
 
         return view;
     }

@@ -17,6 +17,13 @@ public class AppConstants {
     public static final String
             SPEC_QUERY_URL = BASE_URL + "api/getSpecs?keyword=";
 
+    /**
+     * System property that, when set, replaces both the API host and the image host (the stub
+     * server that the tests and the start run).
+     */
+    public static final String
+            SERVER_PROPERTY = "ercun.server";
+
     public static final String
             JSON_CONTENT_TYPE = "application/json; charset=utf-8";
 

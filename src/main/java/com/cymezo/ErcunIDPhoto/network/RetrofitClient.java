@@ -1,6 +1,13 @@
 package com.cymezo.ErcunIDPhoto.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cymezo.ErcunIDPhoto.config.AppConstants;
+
 import okhttp3.OkHttpClient;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -16,9 +23,16 @@ public class RetrofitClient {
         OkHttpClient okHttpClient = new OkHttpClient();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://service.example/")
+                .baseUrl(System.getProperty(AppConstants.SERVER_PROPERTY, "http://service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                // Callbacks touch views, so they run on the main thread on every platform.
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build();
     }
 

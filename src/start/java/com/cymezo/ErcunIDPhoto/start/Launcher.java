@@ -19,11 +19,13 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import stubserver.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of starting the app under Robolectric, as Android's launcher would: starts the
- * manifest's launcher activity, lets time run, follows each activity that the current one starts,
+ * stub server that stands for the app's server, then the manifest's launcher activity, lets time run, follows each activity that the current one starts,
  * and saves a screenshot of every screen under target/screens/. Run it with the README's start
  * command.
  */
@@ -35,6 +37,7 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
+        StubServer.start();
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

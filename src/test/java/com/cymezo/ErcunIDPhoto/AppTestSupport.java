@@ -1,0 +1,95 @@
+package com.cymezo.ErcunIDPhoto;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cymezo.ErcunIDPhoto.activity.MainActivity;
+import com.cymezo.ErcunIDPhoto.activity.WelcomeActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as a user does: from the launcher, against the stub server, waiting for what the
+ * server and the app's timers do on other threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        server.reset();
+    }
+
+    /** Starts the launcher activity and returns the MainActivity its splash opens. */
+    protected MainActivity launchMain() throws Exception {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, Intent.makeMainActivity(null)).setup().get();
+        return (MainActivity) follow(welcome);
+    }
+
+    /** Builds and shows the activity that the given one started next. */
+    protected static Activity follow(final Activity from) throws Exception {
+        Intent next = await(new Callable<Intent>() {
+            @Override
+            public Intent call() {
+                return shadowOf(from).getNextStartedActivity();
+            }
+        });
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Lets the main looper and real time run until the condition gives a value or true. */
+    protected static <T> T await(Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = condition.call();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting");
+        return null;
+    }
+
+    /** The TextView under root that shows exactly this text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void assertStarted(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+}
