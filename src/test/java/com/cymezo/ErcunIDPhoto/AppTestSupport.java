@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import paysdk.TestPayments;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +38,7 @@ public abstract class AppTestSupport {
     public void startServer() throws Exception {
         server = StubServer.start();
         server.reset();
+        TestPayments.setPaid(false);
     }
 
     /** Starts the launcher activity and returns the MainActivity its splash opens. */

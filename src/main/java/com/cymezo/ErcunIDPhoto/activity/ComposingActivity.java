@@ -7,7 +7,7 @@ import com.cymezo.ErcunIDPhoto.activity.base.BaseActivity;
 import com.cymezo.ErcunIDPhoto.fragment.PrintPreviewFragment;
 
 /**
- * 冲印下单
+ * 冲印下单：把收到的订单交给 PrintPreviewFragment
  */
 public class ComposingActivity extends BaseActivity {
 
@@ -15,7 +15,9 @@ public class ComposingActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new PrintPreviewFragment()).commit();
+            PrintPreviewFragment fragment = new PrintPreviewFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.cymezo.ErcunIDPhoto.activity.base.BaseActivity;
 import com.cymezo.ErcunIDPhoto.fragment.PreviewFragment;
 
 /**
- * 证件照支付
+ * 证件照支付：把收到的订单交给 PreviewFragment
  */
 public class PaymentActivity extends BaseActivity {
 
@@ -15,7 +15,9 @@ public class PaymentActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new PreviewFragment()).commit();
+            PreviewFragment fragment = new PreviewFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
     }
 }

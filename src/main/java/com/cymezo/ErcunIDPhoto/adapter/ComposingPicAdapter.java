@@ -120,7 +120,7 @@ public class ComposingPicAdapter extends BaseListAdapter<LocalOrderComposingBean
         holder.commitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openComposingPaymentPage(order.getOrder_id_print(), order.getOrder_id(), order.getBack_number(), order.getSerial_number(), order.getFee(), order.getPrintNumber());
+                openComposingPaymentPage(context, order.getOrder_id_print(), order.getOrder_id(), order.getBack_number(), order.getSerial_number(), order.getFee(), order.getPrintNumber());
 
             }
         });
@@ -210,7 +210,7 @@ public class ComposingPicAdapter extends BaseListAdapter<LocalOrderComposingBean
      * @param order_Num          订单编号
      * @param print_number       订单份数
      */
-    private void openComposingPaymentPage(final String order_Id_Print, String order_Id, final int back_number,
+    public static void openComposingPaymentPage(Context context, final String order_Id_Print, String order_Id, final int back_number,
                                           String order_Num, String fee, String print_number) {
         Intent intent = new Intent(context, ComposingPaymentActivity.class);
         intent.putExtra("order_id_print", order_Id_Print);
