@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cymezo.ErcunIDPhoto.activity.MainActivity;
 import com.cymezo.ErcunIDPhoto.activity.WelcomeActivity;
+import com.lesdgqi.djsdcjt.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,6 +47,20 @@ public abstract class AppTestSupport {
     protected MainActivity launchMain() throws Exception {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, Intent.makeMainActivity(null)).setup().get();
         return (MainActivity) follow(welcome);
+    }
+
+    /** Opens my photo orders (entry R.id.main_mine_photo_tip) or print orders and waits for the rows. */
+    protected static ListView openOrders(MainActivity main, int entryId, final int rows) throws Exception {
+        ((View) main.findViewById(entryId).getParent()).performClick();
+        final ListView listView = (ListView) follow(main).findViewById(R.id.order_list_view);
+        await(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == rows);
+        return listView;
+    }
+
+    /** Taps a button of a list row and returns the page it opens. */
+    protected static Activity tapRow(ListView listView, int position, int buttonId) throws Exception {
+        listView.getAdapter().getView(position, null, listView).findViewById(buttonId).performClick();
+        return follow((Activity) listView.getContext());
     }
 
     /** Builds and shows the activity that the given one started next. */

@@ -6,7 +6,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.cymezo.ErcunIDPhoto.AppTestSupport;
 import com.cymezo.ErcunIDPhoto.common.LocalCache;
@@ -30,12 +29,7 @@ public class ComposingActivityTest extends AppTestSupport {
         LocalCache cache = new LocalCache(RuntimeEnvironment.getApplication());
         cache.addLocalOrder("A");
         MainActivity main = launchMain();
-        ((View) main.findViewById(R.id.main_mine_photo_tip).getParent()).performClick();
-        Activity list = follow(main);
-        final ListView listView = (ListView) list.findViewById(R.id.order_list_view);
-        await(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == 1);
-        listView.getAdapter().getView(0, null, listView).findViewById(R.id.tv_item_commit).performClick();
-        final Activity composing = follow(list);
+        final Activity composing = tapRow(openOrders(main, R.id.main_mine_photo_tip, 1), 0, R.id.tv_item_commit);
 
         await(() -> ((ImageView) composing.findViewById(R.id.print_preview_eight_face_image)).getDrawable() != null);
         CardView first = (CardView) composing.findViewById(R.id.print_first_card);
@@ -63,8 +57,6 @@ public class ComposingActivityTest extends AppTestSupport {
         assertEquals(placed.get("serial_number"), payment.getStringExtra("serial_number"));
         assertEquals(orderIdPrint, cache.getLocalOrderPrints().get(0));
 
-        ((View) main.findViewById(R.id.main_mine_photo_tip_free).getParent()).performClick();
-        final ListView prints = (ListView) follow(main).findViewById(R.id.order_list_view);
-        await(() -> prints.getAdapter().getCount() == 1);
+        openOrders(main, R.id.main_mine_photo_tip_free, 1);
     }
 }

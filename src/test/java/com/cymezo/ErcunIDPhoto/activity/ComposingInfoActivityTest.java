@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cymezo.ErcunIDPhoto.AppTestSupport;
@@ -25,13 +24,7 @@ public class ComposingInfoActivityTest extends AppTestSupport {
     private Activity openDetails(String orderIdPrint, int state) throws Exception {
         server.addPrintOrder(orderIdPrint, "A", state, 2);
         new LocalCache(RuntimeEnvironment.getApplication()).addLocalOrderPrint(orderIdPrint);
-        MainActivity main = launchMain();
-        ((View) main.findViewById(R.id.main_mine_photo_tip_free).getParent()).performClick();
-        Activity list = follow(main);
-        final ListView listView = (ListView) list.findViewById(R.id.order_list_view);
-        await(() -> listView.getAdapter().getCount() == 1);
-        listView.getAdapter().getView(0, null, listView).findViewById(R.id.tv_item_cancel).performClick();
-        return follow(list);
+        return tapRow(openOrders(launchMain(), R.id.main_mine_photo_tip_free, 1), 0, R.id.tv_item_cancel);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.cymezo.ErcunIDPhoto.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cymezo.ErcunIDPhoto.AppTestSupport;
@@ -26,13 +25,7 @@ public class ComposingPaymentActivityTest extends AppTestSupport {
     public void showsThePrintOrderAndOpensItsDetailsOnlyWhenPaid() throws Exception {
         server.addPrintOrder("P2", "A", 2, 1);
         new LocalCache(RuntimeEnvironment.getApplication()).addLocalOrderPrint("P2");
-        MainActivity main = launchMain();
-        ((View) main.findViewById(R.id.main_mine_photo_tip_free).getParent()).performClick();
-        Activity list = follow(main);
-        final ListView listView = (ListView) list.findViewById(R.id.order_list_view);
-        await(() -> listView.getAdapter().getCount() == 1);
-        listView.getAdapter().getView(0, null, listView).findViewById(R.id.tv_item_commit).performClick();
-        final Activity payment = follow(list);
+        final Activity payment = tapRow(openOrders(launchMain(), R.id.main_mine_photo_tip_free, 1), 0, R.id.tv_item_commit);
 
         assertEquals("9", ((TextView) payment.findViewById(R.id.payment_root_word)).getText().toString());
         assertEquals(".90", ((TextView) payment.findViewById(R.id.payment_suffix)).getText().toString());

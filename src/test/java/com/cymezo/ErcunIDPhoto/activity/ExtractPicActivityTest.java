@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.cymezo.ErcunIDPhoto.AppTestSupport;
 import com.cymezo.ErcunIDPhoto.common.LocalCache;
@@ -29,13 +28,7 @@ public class ExtractPicActivityTest extends AppTestSupport {
     public void paidOrderShowsItsPhotoAndSavesDownloadsGalleryAndEmail() throws Exception {
         server.addPhotoOrder("A", 1);
         new LocalCache(RuntimeEnvironment.getApplication()).addLocalOrder("A");
-        MainActivity main = launchMain();
-        ((View) main.findViewById(R.id.main_mine_photo_tip).getParent()).performClick();
-        Activity list = follow(main);
-        final ListView listView = (ListView) list.findViewById(R.id.order_list_view);
-        await(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == 1);
-        listView.getAdapter().getView(0, null, listView).findViewById(R.id.tv_item_cancel).performClick();
-        final Activity extract = follow(list);
+        final Activity extract = tapRow(openOrders(launchMain(), R.id.main_mine_photo_tip, 1), 0, R.id.tv_item_cancel);
 
         await(() -> ((ImageView) extract.findViewById(R.id.extract_image)).getDrawable() != null);
         assertEquals(View.VISIBLE, extract.findViewById(R.id.extract_composing_image).getVisibility());

@@ -37,15 +37,6 @@ public class LocalPicActivityTest extends AppTestSupport {
         return new LocalCache(RuntimeEnvironment.getApplication());
     }
 
-    /** Opens my photo orders from the main screen and waits for the rows the server sent. */
-    private ListView openList(MainActivity main, final int rows) throws Exception {
-        ((View) main.findViewById(R.id.main_mine_photo_tip).getParent()).performClick();
-        final Activity list = follow(main);
-        final ListView listView = (ListView) list.findViewById(R.id.order_list_view);
-        await(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == rows);
-        return listView;
-    }
-
     private static View row(ListView listView, int position) {
         return listView.getAdapter().getView(position, null, listView);
     }
@@ -60,7 +51,7 @@ public class LocalPicActivityTest extends AppTestSupport {
         server.addPhotoOrder("B", 2).put("is_print", 0);
         cache().addLocalOrder("A");
         cache().addLocalOrder("B");
-        ListView listView = openList(launchMain(), 2);
+        ListView listView = openOrders(launchMain(), R.id.main_mine_photo_tip, 2);
 
         View unpaid = row(listView, 0);
         assertEquals("二寸证件照", text(unpaid, R.id.item_local_pic_name).getText().toString());
@@ -103,7 +94,7 @@ public class LocalPicActivityTest extends AppTestSupport {
         server.addPhotoOrder("B", 2);
         cache().addLocalOrder("A");
         cache().addLocalOrder("B");
-        final ListView listView = openList(launchMain(), 2);
+        final ListView listView = openOrders(launchMain(), R.id.main_mine_photo_tip, 2);
         FragmentActivity activity = (FragmentActivity) listView.getContext();
 
         row(listView, 0).findViewById(R.id.tv_item_cancel).performClick();
@@ -139,7 +130,7 @@ public class LocalPicActivityTest extends AppTestSupport {
         cache().addLocalOrder("A");
         cache().addLocalOrder("B");
         cache().addLocalOrder("C");
-        ListView listView = openList(launchMain(), 3);
+        ListView listView = openOrders(launchMain(), R.id.main_mine_photo_tip, 3);
         Activity activity = (Activity) listView.getContext();
 
         row(listView, 0).findViewById(R.id.tv_item_commit).performClick();

@@ -36,11 +36,7 @@ public class LocalPicComposingActivityTest extends AppTestSupport {
             server.addPrintOrder("P" + state, "A", state, 1);
             cache.addLocalOrderPrint("P" + state);
         }
-        MainActivity main = launchMain();
-        ((View) main.findViewById(R.id.main_mine_photo_tip_free).getParent()).performClick();
-        final ListView listView = (ListView) follow(main).findViewById(R.id.order_list_view);
-        await(() -> listView.getAdapter().getCount() == 3);
-        return listView;
+        return openOrders(launchMain(), R.id.main_mine_photo_tip_free, 3);
     }
 
     private static View row(ListView listView, int position) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cymezo.ErcunIDPhoto.AppTestSupport;
@@ -29,13 +28,7 @@ public class PaymentActivityTest extends AppTestSupport {
     private Activity openPayment() throws Exception {
         server.addPhotoOrder("B", 2);
         new LocalCache(RuntimeEnvironment.getApplication()).addLocalOrder("B");
-        MainActivity main = launchMain();
-        ((View) main.findViewById(R.id.main_mine_photo_tip).getParent()).performClick();
-        Activity list = follow(main);
-        final ListView listView = (ListView) list.findViewById(R.id.order_list_view);
-        await(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == 1);
-        listView.getAdapter().getView(0, null, listView).findViewById(R.id.tv_item_commit).performClick();
-        return follow(list);
+        return tapRow(openOrders(launchMain(), R.id.main_mine_photo_tip, 1), 0, R.id.tv_item_commit);
     }
 
     private static String tip(Activity payment) {
