@@ -58,6 +58,7 @@ public class LocalPicComposingActivityTest extends AppTestSupport {
             assertEquals(buttons[i], text(row, R.id.tv_item_cancel));
             assertEquals(i == 0 ? View.VISIBLE : View.GONE, row.findViewById(R.id.tv_item_commit).getVisibility());
         }
+        assertEquals("去支付", text(row(listView, 0), R.id.tv_item_commit));
         final Activity activity = (Activity) listView.getContext();
         CheckBox all = (CheckBox) activity.findViewById(R.id.local_pic_check_box);
         all.performClick();
