@@ -76,7 +76,7 @@ public abstract class AppTestSupport {
     }
 
     /** Lets the main looper and real time run until the condition gives a value or true. */
-    protected static <T> T await(Callable<T> condition) throws Exception {
+    public static <T> T await(Callable<T> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.cymezo.ErcunIDPhoto.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,16 +22,15 @@ public class WelcomeActivityTest {
 
     @Test
     public void splashShowsVersionFullScreenThenOpensMainAndFinishes() throws Exception {
-        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class, Intent.makeMainActivity(null)).setup().get();
+        final WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class, Intent.makeMainActivity(null)).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("V1.9.7", ((TextView) root.getChildAt(1)).getText().toString());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
-        Thread.sleep(3500);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        await(activity::isFinishing);
     }
 
     @Test
