@@ -1,18 +1,19 @@
 package com.cymezo.ErcunIDPhoto.activity;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageButton;
 
+import com.cymezo.ErcunIDPhoto.AppTestSupport;
 import com.lesdgqi.djsdcjt.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -24,8 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class BaseActivityTest {
+public class BaseActivityTest extends AppTestSupport {
 
     @Test
     public void screenGetsTintedStatusBarToolbarActionBarAndAnalytics() {
@@ -51,6 +51,20 @@ public class BaseActivityTest {
         }
         assertTrue(messages.toString(), messages.contains("resume LocalPicActivity"));
         assertTrue(messages.toString(), messages.contains("pause LocalPicActivity"));
+    }
+
+    @Test
+    public void upArrowLeavesTheScreen() throws Exception {
+        MainActivity main = launchMain();
+        ((View) main.findViewById(R.id.main_mine_photo_tip_free).getParent()).performClick();
+        Activity orders = follow(main);
+        Toolbar toolbar = (Toolbar) orders.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(orders.isFinishing());
     }
 
     private static BitmapDrawable findTint(ViewGroup group) {

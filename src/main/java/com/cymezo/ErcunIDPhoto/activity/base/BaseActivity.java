@@ -72,6 +72,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 标题栏的返回箭头，与系统返回键相同
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
      * 设置状态栏背景图，颜色参数未使用
      */
     protected void applyStatusBarBackground(String color) {
