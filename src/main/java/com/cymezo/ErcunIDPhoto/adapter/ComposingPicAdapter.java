@@ -160,6 +160,7 @@ public class ComposingPicAdapter extends BaseListAdapter<LocalOrderComposingBean
      * @param position 删除的项的位置
      */
     private void showDeleteDialog(final int position) {
+        final LocalOrderComposingBean.OrderList order = items.get(position);
         DeleteTipDialog dialog = DeleteTipDialog.newInstance();
         dialog.setDeleteTipListener(new DeleteTipDialog.DeleteTipListener() {
             @Override
@@ -170,7 +171,7 @@ public class ComposingPicAdapter extends BaseListAdapter<LocalOrderComposingBean
             public void onConfirm() {
                 // Print orders are cancelled by their print order id through the same
                 // cancelPayment call used for photo orders.
-                final String orderId = items.get(position).getOrder_id_print();
+                final String orderId = order.getOrder_id_print();
                 RetrofitClient.getInstance().create(ApiService.class).cancelPayment(orderId)
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
@@ -183,7 +184,7 @@ public class ComposingPicAdapter extends BaseListAdapter<LocalOrderComposingBean
                                     }
                                     // The list is saved back even when the id was not present.
                                     orderCache.setLocalOrderPrints(orderPrints);
-                                    items.remove(position);
+                                    items.remove(order);
                                     notifyDataSetChanged();
                                 } else {
                                     ToastUtils.showError("订单删除失败，请稍后再试");

@@ -170,6 +170,9 @@ public class LocalPicAdapter extends BaseListAdapter<LocalOrderBean.OrderList> {
      * @param position 删除的项的位置
      */
     private void showDeleteDialog(final int position) {
+        // The order is taken when the dialog opens: an earlier cancel's reply may shift the list
+        // before this one is confirmed or answered.
+        final LocalOrderBean.OrderList order = items.get(position);
         DeleteTipDialog dialog = DeleteTipDialog.newInstance();
         dialog.setDeleteTipListener(new DeleteTipDialog.DeleteTipListener() {
             @Override
@@ -178,8 +181,7 @@ public class LocalPicAdapter extends BaseListAdapter<LocalOrderBean.OrderList> {
 
             @Override
             public void onConfirm() {
-                // The id is taken when the user confirms, not when the dialog opens.
-                final String orderId = items.get(position).getOrder_id();
+                final String orderId = order.getOrder_id();
                 RetrofitClient.getInstance().create(ApiService.class).cancelPayment(orderId)
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
@@ -194,7 +196,7 @@ public class LocalPicAdapter extends BaseListAdapter<LocalOrderBean.OrderList> {
                                     // cached.
                                     orders.remove(orderId);
                                     orderCache.setLocalOrders(orders);
-                                    items.remove(position);
+                                    items.remove(order);
                                     notifyDataSetChanged();
                                 } else {
                                     ToastUtils.showError("订单删除失败，请稍后再试");

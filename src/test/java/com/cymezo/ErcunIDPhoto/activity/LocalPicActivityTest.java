@@ -116,6 +116,26 @@ public class LocalPicActivityTest extends AppTestSupport {
         assertEquals(Arrays.asList("A"), cache().getLocalOrders());
     }
 
+    @Test
+    public void aCancelConfirmedAfterAnEarlierCancelsReplyDropsItsOwnOrder() throws Exception {
+        server.addPhotoOrder("A", 2);
+        server.addPhotoOrder("B", 2);
+        cache().addLocalOrder("A");
+        cache().addLocalOrder("B");
+        final ListView listView = openOrders(launchMain(), R.id.main_mine_photo_tip, 2);
+        FragmentActivity activity = (FragmentActivity) listView.getContext();
+        View second = row(listView, 1);
+
+        row(listView, 0).findViewById(R.id.tv_item_cancel).performClick();
+        dialogButton(activity, AlertDialog.BUTTON_POSITIVE).performClick();
+        second.findViewById(R.id.tv_item_cancel).performClick();
+        await(() -> listView.getAdapter().getCount() == 1);
+        dialogButton(activity, AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> listView.getAdapter().getCount() == 0);
+        assertTrue(cache().getLocalOrders().isEmpty());
+        assertTrue(server.photoOrders.isEmpty());
+    }
+
     private static View dialogButton(FragmentActivity activity, int which) throws Exception {
         DialogFragment dialog = (DialogFragment) await(() -> activity.getSupportFragmentManager().findFragmentByTag("deleteDialog"));
         await(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
