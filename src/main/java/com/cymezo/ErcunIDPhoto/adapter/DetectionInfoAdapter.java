@@ -81,8 +81,8 @@ public class DetectionInfoAdapter extends BaseAdapter {
 		}
 		holder.titleView.setText(titles.get(position));
 		holder.nameView.setText(names.get(position));
-		// A title with no matching case leaves the result cell untouched. A recycled row then
-		// keeps the text and colour it last showed.
+		// A title with no matching case, or a null result, leaves the result cell empty, so a
+		// recycled row shows no earlier row's result.
 		bindResult(titles.get(position), holder.resultView);
 		return view;
 	}
@@ -95,6 +95,7 @@ public class DetectionInfoAdapter extends BaseAdapter {
 	 */
 	private void bindResult(String title, TextView view) {
 		// 这里的检测结果要与 getCheckLabels 方法提供的数据一致
+		view.setText("");
 		switch (title) {
 			// Keys must match the labels exactly, including punctuation. Some carry a trailing
 			// colon ("头部占比:", "脸部宽度:") and others do not, so dropping or adding one silently
@@ -190,9 +191,8 @@ public class DetectionInfoAdapter extends BaseAdapter {
 	 * @param result 检测结果
 	 */
 	private void showResult(TextView view, Integer result) {
-		// A null result writes nothing, so the cell keeps whatever a previous binding left in it.
-		// The comparison with "" is always true for an Integer, so only the null check filters
-		// anything.
+		// A null result writes nothing; bindResult has already emptied the cell. The comparison
+		// with "" is always true for an Integer, so only the null check filters anything.
 		if (result != null && !"".equals(result)) {
 			view.setText(result == 1 ? "通过" : "不通过");
 			view.setTextColor(Color.parseColor(result == 1 ? "#000000"

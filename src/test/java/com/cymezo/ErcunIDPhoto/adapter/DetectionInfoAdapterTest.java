@@ -58,13 +58,12 @@ public class DetectionInfoAdapterTest {
     }
 
     @Test
-    public void aRecycledRowWithoutCaseOrResultKeepsItsCell() {
+    public void aRecycledRowWithoutCaseOrResultShowsNoResult() {
         DetectionInfoAdapter adapter = adapter();
         View recycled = adapter.getView(1, null, parent);
         for (int position : new int[]{2, 4}) {
             View row = adapter.getView(position, recycled, parent);
-            assertEquals("不通过", text(row, R.id.item_detection_info_result));
-            assertEquals(Color.parseColor("#ff4e72"), ((TextView) row.findViewById(R.id.item_detection_info_result)).getCurrentTextColor());
+            assertEquals("", text(row, R.id.item_detection_info_result));
         }
     }
 }
