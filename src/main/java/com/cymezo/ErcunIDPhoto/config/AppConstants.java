@@ -57,5 +57,5 @@ public class AppConstants {
             CACHE_DIR = PHOTO_DIR + "/cache";
 
     public static final String
-            TEMP_PHOTO_PATH = EXTERNAL_STORAGE_DIR + "/" + PHOTO_DIR + "/temp.jpg";
+            TEMP_PHOTO_PATH = PHOTO_DIR + "/temp.jpg";
 }
