@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    private static RetrofitClient mInstance;
+    private static volatile RetrofitClient mInstance;
     private  Retrofit retrofit;
 
     private RetrofitClient() {
@@ -40,7 +40,9 @@ public class RetrofitClient {
     public static RetrofitClient getInstance() {
         if (mInstance == null) {
             synchronized (RetrofitClient.class) {
-                mInstance = new RetrofitClient();
+                if (mInstance == null) {
+                    mInstance = new RetrofitClient();
+                }
             }
         }
         return mInstance;
