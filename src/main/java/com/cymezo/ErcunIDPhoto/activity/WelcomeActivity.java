@@ -108,4 +108,13 @@ public class WelcomeActivity extends AppCompatActivity {
         cancelTimer();
     }
 
+    /**
+     * 销毁时取消定时器，重建后的页面不会再收到旧的任务
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelTimer();
+    }
+
 }
