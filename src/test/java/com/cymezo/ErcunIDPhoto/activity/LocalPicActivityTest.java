@@ -88,13 +88,17 @@ public class LocalPicActivityTest extends AppTestSupport {
         await(() -> "获取订单失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void cancellingAnUnpaidOrderAsksThenDropsItOrToastsWhenRefused() throws Exception {
+    private ListView openUnpaidOrdersAAndB() throws Exception {
         server.addPhotoOrder("A", 2);
         server.addPhotoOrder("B", 2);
         cache().addLocalOrder("A");
         cache().addLocalOrder("B");
-        final ListView listView = openOrders(launchMain(), R.id.main_mine_photo_tip, 2);
+        return openOrders(launchMain(), R.id.main_mine_photo_tip, 2);
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderAsksThenDropsItOrToastsWhenRefused() throws Exception {
+        final ListView listView = openUnpaidOrdersAAndB();
         FragmentActivity activity = (FragmentActivity) listView.getContext();
 
         row(listView, 0).findViewById(R.id.tv_item_cancel).performClick();
@@ -118,11 +122,7 @@ public class LocalPicActivityTest extends AppTestSupport {
 
     @Test
     public void aCancelConfirmedAfterAnEarlierCancelsReplyDropsItsOwnOrder() throws Exception {
-        server.addPhotoOrder("A", 2);
-        server.addPhotoOrder("B", 2);
-        cache().addLocalOrder("A");
-        cache().addLocalOrder("B");
-        final ListView listView = openOrders(launchMain(), R.id.main_mine_photo_tip, 2);
+        final ListView listView = openUnpaidOrdersAAndB();
         FragmentActivity activity = (FragmentActivity) listView.getContext();
         View second = row(listView, 1);
 
