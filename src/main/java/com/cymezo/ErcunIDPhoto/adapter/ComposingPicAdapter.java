@@ -23,6 +23,7 @@ import com.cymezo.ErcunIDPhoto.fragment.DeleteTipDialog;
 import com.cymezo.ErcunIDPhoto.network.ApiService;
 import com.cymezo.ErcunIDPhoto.network.RetrofitClient;
 import com.lesdgqi.djsdcjt.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import okhttp3.ResponseBody;
 
@@ -149,7 +150,7 @@ public class ComposingPicAdapter extends BaseListAdapter<LocalOrderComposingBean
             holder.dateView.setText(String.format("提取截止日期：%s", dateFormat.format(date)));
         }
 
-        com.a.a.b.d_2.a().a(System.getProperty(AppConstants.SERVER_PROPERTY, "http://img.example/") + order.getComposingUrl(), holder.imageView);
+        ImageLoader.getInstance().displayImage(System.getProperty(AppConstants.SERVER_PROPERTY, "http://img.example/") + order.getComposingUrl(), holder.imageView);
 
         return view;
     }

@@ -21,6 +21,7 @@ import com.cymezo.ErcunIDPhoto.domain.bean.ComposingBean;
 import com.cymezo.ErcunIDPhoto.network.ApiService;
 import com.cymezo.ErcunIDPhoto.network.RetrofitClient;
 import com.lesdgqi.djsdcjt.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -43,7 +44,7 @@ public class PrintPreviewFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentPrintPreviewBinding.inflate(inflater, container, false);
         order = getArguments();
-        com.a.a.b.d_2.a().a(System.getProperty(AppConstants.SERVER_PROPERTY, "http://img.example/")
+        ImageLoader.getInstance().displayImage(System.getProperty(AppConstants.SERVER_PROPERTY, "http://img.example/")
                 + order.getString("composingUrl"), binding.eightFaceImage);
         showPrintNumber();
         binding.setPresenter(new Presenter() {
