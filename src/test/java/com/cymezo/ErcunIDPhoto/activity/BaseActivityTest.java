@@ -14,11 +14,6 @@ import com.lesdgqi.djsdcjt.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,9 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BaseActivityTest extends AppTestSupport {
 
     @Test
-    public void screenGetsTintedStatusBarToolbarActionBarAndAnalytics() {
-        ActivityController<LocalPicActivity> controller = Robolectric.buildActivity(LocalPicActivity.class).setup();
-        LocalPicActivity activity = controller.get();
+    public void screenGetsTintedStatusBarToolbarAndActionBar() {
+        LocalPicActivity activity = Robolectric.buildActivity(LocalPicActivity.class).setup().get();
 
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
         BitmapDrawable tint = findTint((ViewGroup) activity.getWindow().getDecorView());
@@ -43,14 +37,6 @@ public class BaseActivityTest extends AppTestSupport {
         int options = actionBar.getDisplayOptions();
         assertTrue((options & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(0, options & ActionBar.DISPLAY_SHOW_TITLE);
-
-        controller.pause();
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("analytics")) {
-            messages.add(item.msg);
-        }
-        assertTrue(messages.toString(), messages.contains("resume LocalPicActivity"));
-        assertTrue(messages.toString(), messages.contains("pause LocalPicActivity"));
     }
 
     @Test

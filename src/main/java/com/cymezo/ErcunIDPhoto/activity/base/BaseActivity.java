@@ -12,7 +12,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.lesdgqi.djsdcjt.R;
-import com.umeng.b.c_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 基础Activity，用来初始化透明状态栏、标题栏和友盟统计
@@ -23,7 +24,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 用来初始化状态栏着色
      */
-    private com.b.a.b_2 tintManager;
+    private SystemBarTintManager tintManager;
 
     /**
      * 标题栏
@@ -45,9 +46,9 @@ public class BaseActivity extends AppCompatActivity {
             setTranslucentStatus(true);
         }
 
-        tintManager = new com.b.a.b_2(this);
-        tintManager.a(true);
-        tintManager.b(true);
+        tintManager = new SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setNavigationBarTintEnabled(true);
         applyStatusBarBackground(STATUS_BAR_COLOR);
     }
 
@@ -85,7 +86,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     protected void applyStatusBarBackground(String color) {
 
-        tintManager.a(ContextCompat.getDrawable(this, R.drawable.normal_bg));
+        tintManager.setStatusBarTintDrawable(ContextCompat.getDrawable(this, R.drawable.normal_bg));
     }
 
     /**
@@ -117,7 +118,7 @@ public class BaseActivity extends AppCompatActivity {
         // to keep the pair intact.
         super.onResume();
         // 友盟统计
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /**
@@ -127,6 +128,6 @@ public class BaseActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // 友盟统计
-        c_2.a(this);
+        MobclickAgent.onPause(this);
     }
 }
