@@ -38,37 +38,37 @@ public class FragmentPrintPreviewBinding extends ViewDataBinding implements OnCl
     public final RelativeLayout relativeLayout;
     public final TextView tipText;
     public final RecyclerView previewList;
-    private final View.OnClickListener listener4;
-    private final View.OnClickListener listener3;
-    private final View.OnClickListener listener2;
-    private final View.OnClickListener listener1;
+    private final View.OnClickListener relativeLayoutClickListener;
+    private final View.OnClickListener buttonClickListener;
+    private final View.OnClickListener secondCardClickListener;
+    private final View.OnClickListener firstCardClickListener;
 
     public FragmentPrintPreviewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] objects = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.frameLayout = (FrameLayout) objects[0];
-        this.frameLayout.setTag((Object) null);
+        this.frameLayout.setTag(null);
         this.firstCard = (CardView) objects[1];
-        this.firstCard.setTag((Object) null);
+        this.firstCard.setTag(null);
         this.secondCard = (CardView) objects[2];
-        this.secondCard.setTag((Object) null);
+        this.secondCard.setTag(null);
         this.previewFailedLayout = (LinearLayout) objects[9];
         this.button = (Button) objects[3];
-        this.button.setTag((Object) null);
+        this.button.setTag(null);
         this.eightFaceImage = (ImageView) objects[6];
         this.eightTip = (TextView) objects[7];
         this.qualifiedLayout = (LinearLayout) objects[8];
         this.previewTip = (TextView) objects[10];
         this.previewTipIgnore = (TextView) objects[11];
         this.relativeLayout = (RelativeLayout) objects[4];
-        this.relativeLayout.setTag((Object) null);
+        this.relativeLayout.setTag(null);
         this.tipText = (TextView) objects[12];
         this.previewList = (RecyclerView) objects[5];
         this.setRootTag(root);
-        this.listener4 = new OnClickListener(this, 4);
-        this.listener3 = new OnClickListener(this, 3);
-        this.listener2 = new OnClickListener(this, 2);
-        this.listener1 = new OnClickListener(this, 1);
+        this.relativeLayoutClickListener = new OnClickListener(this, 4);
+        this.buttonClickListener = new OnClickListener(this, 3);
+        this.secondCardClickListener = new OnClickListener(this, 2);
+        this.firstCardClickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -126,43 +126,43 @@ public class FragmentPrintPreviewBinding extends ViewDataBinding implements OnCl
 
         PrintPreviewFragment.Presenter presenter = this.presenter;
         if ((dirtyFlags & 2L) != 0L) {
-            this.firstCard.setOnClickListener(this.listener1);
-            this.secondCard.setOnClickListener(this.listener2);
-            this.button.setOnClickListener(this.listener3);
-            this.relativeLayout.setOnClickListener(this.listener4);
+            this.firstCard.setOnClickListener(this.firstCardClickListener);
+            this.secondCard.setOnClickListener(this.secondCardClickListener);
+            this.button.setOnClickListener(this.buttonClickListener);
+            this.relativeLayout.setOnClickListener(this.relativeLayoutClickListener);
         }
 
     }
 
     public final void _internalCallbackOnClick(int id, View view) {
         PrintPreviewFragment.Presenter presenter;
-        boolean presenterOnRelativeLayoutClick;
+        boolean presenterNotNull;
         switch(id) {
             case 1:
                 presenter = this.presenter;
-                presenterOnRelativeLayoutClick = presenter == null ? false : true;
-                if (presenterOnRelativeLayoutClick) {
+                presenterNotNull = presenter != null;
+                if (presenterNotNull) {
                     presenter.onFirstCardClick();
                 }
                 break;
             case 2:
                 presenter = this.presenter;
-                presenterOnRelativeLayoutClick = presenter == null ? false : true;
-                if (presenterOnRelativeLayoutClick) {
+                presenterNotNull = presenter != null;
+                if (presenterNotNull) {
                     presenter.onSecondCardClick();
                 }
                 break;
             case 3:
                 presenter = this.presenter;
-                presenterOnRelativeLayoutClick = presenter == null ? false : true;
-                if (presenterOnRelativeLayoutClick) {
+                presenterNotNull = presenter != null;
+                if (presenterNotNull) {
                     presenter.onButtonClick();
                 }
                 break;
             case 4:
                 presenter = this.presenter;
-                presenterOnRelativeLayoutClick = presenter == null ? false : true;
-                if (presenterOnRelativeLayoutClick) {
+                presenterNotNull = presenter != null;
+                if (presenterNotNull) {
                     presenter.onRelativeLayoutClick();
                 }
         }
@@ -174,7 +174,7 @@ public class FragmentPrintPreviewBinding extends ViewDataBinding implements OnCl
     }
 
     public static FragmentPrintPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentPrintPreviewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_print_preview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_print_preview, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPrintPreviewBinding inflate(LayoutInflater inflater) {
@@ -182,7 +182,7 @@ public class FragmentPrintPreviewBinding extends ViewDataBinding implements OnCl
     }
 
     public static FragmentPrintPreviewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_print_preview, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_print_preview, null, false), bindingComponent);
     }
 
     public static FragmentPrintPreviewBinding bind(View view) {
@@ -191,7 +191,7 @@ public class FragmentPrintPreviewBinding extends ViewDataBinding implements OnCl
 
     public static FragmentPrintPreviewBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/fragment_print_preview_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new FragmentPrintPreviewBinding(bindingComponent, view);
         }
