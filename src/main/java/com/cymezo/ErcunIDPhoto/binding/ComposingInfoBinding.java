@@ -181,14 +181,14 @@ public class ComposingInfoBinding extends ViewDataBinding {
         String serialNumber = null;
         String consigneeAddr = null;
         String deliveryNumber = null;
-        int companyText = 0;
+        int companyVisibility = 0;
         final OrderDetail orderDetail = this.orderDetail;
         boolean deliveryNumberEmpty = false;
         String deliveryStateString = null;
         String deliveryCompanyString = null;
         boolean deliveryCompanyEmpty = false;
         String printNumberString = null;
-        int deliveryNumberText = 0;
+        int deliveryNumberVisibility = 0;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // With a null orderDetail, every text becomes null and both empty flags stay false, so
             // both rows stay visible.
@@ -218,24 +218,23 @@ public class ComposingInfoBinding extends ViewDataBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. For example, an empty delivery company gives
-            // 8, which hides the company row and its divider.
-            companyText = (deliveryCompanyEmpty ? 8 : 0);
+            // An empty delivery company hides the company row and its divider.
+            companyVisibility = (deliveryCompanyEmpty ? View.GONE : View.VISIBLE);
             // The same rule applies to the delivery number: an empty value hides the number row
             // and its divider.
-            deliveryNumberText = (deliveryNumberEmpty ? 8 : 0);
+            deliveryNumberVisibility = (deliveryNumberEmpty ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            this.companyLayout.setVisibility(companyText);
-            this.companyDivider.setVisibility(companyText);
+            this.companyLayout.setVisibility(companyVisibility);
+            this.companyDivider.setVisibility(companyVisibility);
             TextViewBindingAdapter.setText(this.consigneeAddressText, consigneeAddr);
             TextViewBindingAdapter.setText(this.consigneeNameText, consigneeName);
             TextViewBindingAdapter.setText(this.consigneePhoneText, consigneePhone);
             TextViewBindingAdapter.setText(this.deliveryCompanyText, deliveryCompanyString);
             TextViewBindingAdapter.setText(this.deliveryNumberText, deliveryNumber);
             TextViewBindingAdapter.setText(this.deliveryStateText, deliveryStateString);
-            this.deliveryDivider.setVisibility(deliveryNumberText);
-            this.deliveryLayout.setVisibility(deliveryNumberText);
+            this.deliveryDivider.setVisibility(deliveryNumberVisibility);
+            this.deliveryLayout.setVisibility(deliveryNumberVisibility);
             TextViewBindingAdapter.setText(this.printNumberText, printNumberString);
             TextViewBindingAdapter.setText(this.serialNumberText, serialNumber);
         }
