@@ -71,17 +71,17 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
         this.drawerLayout = (DrawerLayout) bindings[0];
         // Tagged views have their binding tag cleared once they are mapped. Views found by id keep
         // their tags.
-        this.drawerLayout.setTag((Object) null);
+        this.drawerLayout.setTag(null);
         this.leftLayout = (LinearLayout) bindings[2];
-        this.leftLayout.setTag((Object) null);
+        this.leftLayout.setTag(null);
         this.rightLayout = (LinearLayout) bindings[3];
-        this.rightLayout.setTag((Object) null);
+        this.rightLayout.setTag(null);
         this.arrowImg = (ImageView) bindings[8];
         this.arrowImgFree = (ImageView) bindings[10];
         this.minePhotoTip = (TextView) bindings[7];
         this.minePhotoTipFree = (TextView) bindings[9];
         this.drawerButton = (ImageView) bindings[1];
-        this.drawerButton.setTag((Object) null);
+        this.drawerButton.setTag(null);
         this.takePhotoLayout = (RelativeLayout) bindings[6];
         this.title = (TextView) bindings[5];
         this.toolbar = (Toolbar) bindings[4];
@@ -214,7 +214,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
 
     public static ActivityMainBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         // With a null parent, the root's layout params from the XML are not applied.
-        return bind(inflater.inflate(R.layout.activity_main, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_main, null, false), bindingComponent);
     }
 
     public static ActivityMainBinding bind(final View view) {

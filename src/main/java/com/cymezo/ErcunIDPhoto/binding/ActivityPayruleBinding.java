@@ -49,9 +49,9 @@ public class ActivityPayruleBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.ruleTitle = (TextView) bindings[1];
-        this.ruleTitle.setTag((Object) null);
+        this.ruleTitle.setTag(null);
         this.payRuleWebView = (WebView) bindings[4];
         this.progressBar = (ProgressBar) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
@@ -139,7 +139,7 @@ public class ActivityPayruleBinding extends ViewDataBinding {
     }
 
     public static ActivityPayruleBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_payrule, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_payrule, null, false), bindingComponent);
     }
 
     public static ActivityPayruleBinding bind(final View view) {

@@ -44,9 +44,9 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
         // logoImage keeps its tag, because only tagged views are cleared.
         this.logoImage = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.welcomeTextView = (TextView) bindings[1];
-        this.welcomeTextView.setTag((Object) null);
+        this.welcomeTextView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -131,7 +131,7 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
     }
 
     public static ActivityWelcomeBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_welcome, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_welcome, null, false), bindingComponent);
     }
 
     public static ActivityWelcomeBinding bind(final View view) {

@@ -40,9 +40,9 @@ public class CustomViewContactBinding extends ViewDataBinding implements android
         this.dirtyFlags = -1L;
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.contactLayout = (LinearLayout) bindings[0];
-        this.contactLayout.setTag((Object) null);
+        this.contactLayout.setTag(null);
         this.contactText = (TextView) bindings[1];
-        this.contactText.setTag((Object) null);
+        this.contactText.setTag(null);
         this.setRootTag(root);
         this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
@@ -164,7 +164,7 @@ public class CustomViewContactBinding extends ViewDataBinding implements android
     }
 
     public static CustomViewContactBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.custom_view_contact, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.custom_view_contact, null, false), bindingComponent);
     }
 
     public static CustomViewContactBinding bind(final View view) {

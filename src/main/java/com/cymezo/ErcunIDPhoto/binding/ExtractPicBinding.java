@@ -110,7 +110,6 @@ public class ExtractPicBinding extends ViewDataBinding {
         // There is nothing to bind; clearing the flags is all that makes hasPendingBindings return
         // false.
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

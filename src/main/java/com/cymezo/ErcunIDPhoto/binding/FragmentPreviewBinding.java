@@ -63,21 +63,21 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
         this.dirtyFlags = -1L;
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.submitButton = (Button) bindings[3];
-        this.submitButton.setTag((Object) null);
+        this.submitButton.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
+        this.scrollView.setTag(null);
         this.loadMoreLayout = (LinearLayout) bindings[2];
-        this.loadMoreLayout.setTag((Object) null);
+        this.loadMoreLayout.setTag(null);
         this.previewTip = (TextView) bindings[7];
         this.tipIgnore = (TextView) bindings[8];
         this.closeImage = (ImageView) bindings[1];
-        this.closeImage.setTag((Object) null);
+        this.closeImage.setTag(null);
         // Field names do not follow the ids. tipText holds preview_tip_tv (slot 6), previewTip
         // holds preview_tip (slot 7) and tipMessage holds tip_text (slot 9).
         this.tipText = (TextView) bindings[6];
         this.previewList = (RecyclerView) bindings[5];
         this.actionLayout = (RelativeLayout) bindings[4];
-        this.actionLayout.setTag((Object) null);
+        this.actionLayout.setTag(null);
         this.tipMessage = (TextView) bindings[9];
         this.setRootTag(root);
         // Source ids: 1 is the close image, 2 the load-more layout, 3 the submit button and 4 the
@@ -217,7 +217,7 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
 
     public static FragmentPreviewBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         // With a null parent, the root's layout params from the XML are not applied.
-        return bind(inflater.inflate(R.layout.fragment_preview, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_preview, null, false), bindingComponent);
     }
 
     public static FragmentPreviewBinding bind(final View view) {

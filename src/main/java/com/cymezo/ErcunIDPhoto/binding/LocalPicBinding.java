@@ -56,7 +56,8 @@ public class LocalPicBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, LocalPicBinding.includes, LocalPicBinding.viewsWithIds);
         this.contactLayout = (LinearLayout) bindings[4];
         this.localPicTipText = (TextView) bindings[3];
-        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.orderEmptyText = (TextView) bindings[7];
         this.orderListView = (ListView) bindings[6];
         this.specInfoTitleText = (TextView) bindings[2];
@@ -104,7 +105,6 @@ public class LocalPicBinding extends ViewDataBinding {
     protected void executeBindings() {
         // There is nothing to bind; clearing the flags only lets hasPendingBindings report false.
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -71,7 +71,8 @@ public class LocalPicComposingBinding extends ViewDataBinding {
         this.checkBox = (CheckBox) bindings[8];
         this.deleteButton = (Button) bindings[9];
         this.tipText = (TextView) bindings[3];
-        (this.rootLayout = (RelativeLayout) bindings[0]).setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.orderEmptyText = (TextView) bindings[11];
         this.orderListView = (ListView) bindings[10];
         this.specInfoTitleText = (TextView) bindings[2];
@@ -119,7 +120,6 @@ public class LocalPicComposingBinding extends ViewDataBinding {
         // There is nothing to bind; clearing the flags is what lets hasPendingBindings return
         // false.
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
