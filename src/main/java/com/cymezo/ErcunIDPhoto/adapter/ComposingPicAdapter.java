@@ -220,13 +220,13 @@ public class ComposingPicAdapter extends BaseListAdapter<LocalOrderComposingBean
         intent.putExtra("back_number", back_number);
         intent.putExtra("serial_number", order_Num);
         intent.putExtra("print_number",Integer.parseInt(print_number == null ? "1":print_number));
-        float integerPrice = Float.parseFloat(fee);
+        float price = Float.parseFloat(fee);
         // Splits the price into a whole part and two decimal digits. The price is first counted in
         // whole cents, so float error can't drop a cent: "9.9" gives 990 % 100 = 90, not 89. For
         // example, "12.5" gives 1250 % 100 = 50, so the extras are "12" and ".50".
-        int grammar = Math.round(integerPrice * 100) % 100;
-        String decimalsPrice = String.format(Locale.getDefault(), ".%02d", grammar);
-        intent.putExtra("composing_price", String.valueOf((int) integerPrice));
+        int cents = Math.round(price * 100) % 100;
+        String decimalsPrice = String.format(Locale.getDefault(), ".%02d", cents);
+        intent.putExtra("composing_price", String.valueOf((int) price));
         intent.putExtra("composing_price_suffix", decimalsPrice);
         intent.putExtra("from", "local");
 
