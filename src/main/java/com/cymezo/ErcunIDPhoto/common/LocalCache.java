@@ -17,10 +17,10 @@ import java.util.Map;
  */
 public class LocalCache {
 
+    private static final String composingInfoName = "composing_info";
     /**
      * Many unrelated values share this one file: flags, search words and both order lists.
      */
-    private static final String composingInfoName = "composing_info";
     private static final String compliancePrefsName = "ComplianceDetection";
     private static final String searchDialogName = "search_dialog";
     private static final String phoneNumberName = "phone_number";
@@ -72,8 +72,7 @@ public class LocalCache {
      */
     public Map<String, String> getComposingInfo(){
         SharedPreferences preferences = context.getSharedPreferences(composingInfoName, Context.MODE_PRIVATE);
-        Map<String, ?> info = preferences.getAll();
-        return (Map<String, String>) info;
+        return (Map<String, String>) preferences.getAll();
     }
 
     public void setCoverDisplay(boolean coverDisplay){
@@ -175,8 +174,7 @@ public class LocalCache {
         SharedPreferences preferences = context.getSharedPreferences(compliancePrefsName,Context.MODE_PRIVATE);
         String searchWordsStr = preferences.getString(searchWordCacheKey, null);
         if (searchWordsStr != null && searchWordsStr.length() != 0) {
-            List<String> searchWords = JSON.parseArray(searchWordsStr, String.class);
-            return searchWords;
+            return JSON.parseArray(searchWordsStr, String.class);
         } else {
             return null;
         }

@@ -5,12 +5,10 @@ public class StringUtils {
      * Returns the input unchanged unless it is null, which becomes an empty string.
      */
     public static String nullToEmpty(String s){
-        String result;
         if (s == null){
-            result = "";
+            return "";
         } else {
-            result = s;
+            return s;
         }
-        return result;
     }
 }
